@@ -1,0 +1,47 @@
+package com.daldavia.wealthgodloan.util;
+
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 友盟统计
+ */
+
+public class Analytics {
+
+    /**
+     * pageStart and pageEnd pass the same page name, which must stay identical for the two calls
+     * to pair up.
+     */
+    public static void pageStart(){
+        MobclickAgent.a("MainScreen");
+    }
+
+    /**
+     * Called from the activity's own onResume; onPause below is the matching call.
+     */
+    public static void onResume(Context context){
+
+        MobclickAgent.b(context);
+    }
+
+
+    public static void  pageEnd(){
+
+        MobclickAgent.b("MainScreen");
+    }
+
+
+    public static void onPause(Context context){
+        MobclickAgent.a(context);
+    }
+
+
+    public static void setDebugMode(){
+
+        MobclickAgent.a(false);
+    }
+
+
+}
