@@ -3,7 +3,7 @@ package com.daldavia.wealthgodloan.finish;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -32,7 +32,7 @@ import com.yynet.currency.OnlineConfig;
  */
 public class FinishActivity extends AppCompatActivity {
 
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private TabData tabData;
@@ -63,11 +63,11 @@ public class FinishActivity extends AppCompatActivity {
     private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] titles, int[] ids) {
         for (int i = 0; i < titles.length; i++) {
 
-            TabLayout.e tab = tabLayout.a();
+            TabLayout.Tab tab = tabLayout.newTab();
 
             View tabView = inflater.inflate(R.layout.tab_custom, null);
 
-            tab.a(tabView);
+            tab.setCustomView(tabView);
 
             TextView textView = tabView.findViewById(R.id.tab_custom_tv);
 
@@ -77,7 +77,7 @@ public class FinishActivity extends AppCompatActivity {
 
             iconView.setImageResource(ids[i]);
 
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
 
     }
@@ -101,17 +101,17 @@ public class FinishActivity extends AppCompatActivity {
         // loaded page across tab switches.
         viewPager.setOffscreenPageLimit(4);
 
-        viewPager.a(new TabLayout.f(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        viewPager.a(new ViewPager.e(){
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
@@ -119,7 +119,7 @@ public class FinishActivity extends AppCompatActivity {
             //每个Tab页都有对应 一个Fragment  它是WebView的容器
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // i indexes both the titles and the fragments, and both have four entries.
                 titleView.setText(tabData.getTitles()[i]);
 
@@ -133,7 +133,7 @@ public class FinishActivity extends AppCompatActivity {
         });
 
         // Tab与viewpage 联动
-        tabLayout.a(new TabLayout.h(viewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Initialised before the service click handler reads ServiceURL from it.
         OnlineConfig.init(this);
@@ -181,7 +181,7 @@ public class FinishActivity extends AppCompatActivity {
         setContentView(R.layout.activity_finish);
 
         // Must run before initViews, which hands this manager to the adapter.
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
 
         initViews();
 

@@ -15,7 +15,7 @@ public class Analytics {
      * to pair up.
      */
     public static void pageStart(){
-        MobclickAgent.a("MainScreen");
+        MobclickAgent.onPageStart("MainScreen");
     }
 
     /**
@@ -23,24 +23,24 @@ public class Analytics {
      */
     public static void onResume(Context context){
 
-        MobclickAgent.b(context);
+        MobclickAgent.onResume(context);
     }
 
 
     public static void  pageEnd(){
 
-        MobclickAgent.b("MainScreen");
+        MobclickAgent.onPageEnd("MainScreen");
     }
 
 
     public static void onPause(Context context){
-        MobclickAgent.a(context);
+        MobclickAgent.onPause(context);
     }
 
 
     public static void setDebugMode(){
 
-        MobclickAgent.a(false);
+        MobclickAgent.setDebugMode(false);
     }
 
 

@@ -37,7 +37,7 @@ public class FeatureActivity extends AppCompatActivity {
             // The class named by "code" must be a Fragment with a public no-argument constructor.
             // Any failure here is only printed, and the page stays without content.
             currentFragment = (Fragment) Class.forName(getIntent().getExtras().getString("code")).newInstance();
-            e().a().a(R.id.FeatureMain, currentFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.FeatureMain, currentFragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public class FeatureActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.title_has_back, "field 'titleHasBack' and method 'onViewClicked'");
-    target.titleHasBack = Utils.b(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
+    target.titleHasBack = Utils.castView(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
     // The view is kept so unbind can remove the click listener from that same view.
     titleHasBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class FeatureActivity_ViewBinding implements Unbinder {
       }
     });
     // The title view gets no listener, so only its field is set.
-    target.titleHasTitle = Utils.a(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
+    target.titleHasTitle = Utils.findRequiredViewAsType(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
   }
 
   @Override

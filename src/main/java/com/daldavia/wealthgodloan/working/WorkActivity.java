@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -42,7 +42,7 @@ public class WorkActivity extends AppCompatActivity implements HostCallback, Con
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private long lastBackPressTime;
 
 
@@ -66,7 +66,7 @@ public class WorkActivity extends AppCompatActivity implements HostCallback, Con
             tab.setCustomView(customTab);
             ((TextView) customTab.findViewById(R.id.tab_custom_tv)).setText(titleIds[i]);
             ((ImageView) customTab.findViewById(R.id.tab_custom_iv)).setImageResource(iconIds[i]);
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -82,8 +82,8 @@ public class WorkActivity extends AppCompatActivity implements HostCallback, Con
         // the tabs switch.
         viewPager.setOffscreenPageLimit(3);
         // Two listeners keep tabs and pages in step in both directions.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         CurrencyInitializer.init(this);
     }
@@ -176,7 +176,7 @@ public class WorkActivity extends AppCompatActivity implements HostCallback, Con
         setContentView(R.layout.activity_work);
         Log.d("WorkActivity", "onCreate: ");
 
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         initViews();
         // Must come after initViews, which creates tabModel.
         addTabs(tabLayout, getLayoutInflater(), tabModel.getTitleIds(), tabModel.getIconIds());

@@ -48,9 +48,9 @@ public class CacheCleanFragment extends Fragment {
 
     private void startCleaning() {
         progressHud = KProgressHUD.create(getActivity())
-                .a(100)
+                .setMaxProgress(100)
                 .setStyle(KProgressHUD.Style.PIE_DETERMINATE).show();
-        progressHud.b(0);
+        progressHud.setProgress(0);
 
         new Thread(new Runnable() {
             int progress = 0;
@@ -109,14 +109,14 @@ public class CacheCleanFragment extends Fragment {
         agreementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.openPage(6, getString(R.string.agreement));
+                listener.onAction(6, getString(R.string.agreement));
             }
         });
 
         aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.openPage(5, null);
+                listener.onAction(5, null);
             }
         });
 
@@ -141,7 +141,7 @@ public class CacheCleanFragment extends Fragment {
                 case 1:
                     // Once the fragment has been collected, messages are dropped.
                     if(fragmentRef.get() != null) {
-                        fragmentRef.get().progressHud.b(msg.arg1);
+                        fragmentRef.get().progressHud.setProgress(msg.arg1);
                     }
                     break;
 

@@ -18,9 +18,9 @@ public class Work_Two_ViewBinding implements Unbinder {
   public Work_Two_ViewBinding(Work_Two target, View source) {
     this.target = target;
 
-    target.work2RecyclerTool = Utils.a(source, R.id.work2_recycler_tool, "field 'work2RecyclerTool'", RecyclerView.class);
-    target.work2RecyclerHouse = Utils.a(source, R.id.work2_recycler_house, "field 'work2RecyclerHouse'", RecyclerView.class);
-    target.title = Utils.a(source, R.id.title_no_title, "field 'title'", TextView.class);
+    target.work2RecyclerTool = Utils.findRequiredViewAsType(source, R.id.work2_recycler_tool, "field 'work2RecyclerTool'", RecyclerView.class);
+    target.work2RecyclerHouse = Utils.findRequiredViewAsType(source, R.id.work2_recycler_house, "field 'work2RecyclerHouse'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_no_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class OneViewHolder extends BaseViewHolder {
                     case 11:
                         // Forwarded only when a listener is set, with 11 passed on as the code.
                         if(listener != null) {
-                            listener.onItemClick(11, item.getTitle(), item.getUrl());
+                            listener.onItemAction(11, item.getTitle(), item.getUrl());
                         }
                         break;
                 }

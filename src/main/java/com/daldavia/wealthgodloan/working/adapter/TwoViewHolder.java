@@ -34,7 +34,7 @@ public class TwoViewHolder extends BaseViewHolder {
                     Log.d("TwoViewHolder", "is");
                     // The item is looked up by position at click time, not bind time, so it
                     // reflects the list as it is then; the code is always 9.
-                    listener.onItemClick(9, items.get(position).getTitle(), items.get(position).getUrl());
+                    listener.onItemAction(9, items.get(position).getTitle(), items.get(position).getUrl());
                 }
             }
         });

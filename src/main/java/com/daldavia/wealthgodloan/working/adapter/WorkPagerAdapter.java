@@ -2,9 +2,9 @@ package com.daldavia.wealthgodloan.working.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
-public class WorkPagerAdapter extends n {
+public class WorkPagerAdapter extends FragmentStatePagerAdapter {
 
     private Fragment[] fragments;
 

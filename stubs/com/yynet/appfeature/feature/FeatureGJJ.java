@@ -1,0 +1,7 @@
+/*
+ * Stand-in (stubs/): plain stand-in for one of the maker's calculator pages; see FeaturePage.
+ */
+package com.yynet.appfeature.feature;
+
+public class FeatureGJJ extends FeaturePage {
+}
