@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
@@ -56,9 +57,13 @@ public class FinishActivityTest {
         return activity;
     }
 
-    private static CurrencyWebView page(FinishActivity activity, int index) {
+    private static Fragment fragment(FinishActivity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.no_audit_ViewPager);
-        return ((WebViewProvider) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index)).getWebView();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    private static CurrencyWebView page(FinishActivity activity, int index) {
+        return ((WebViewProvider) fragment(activity, index)).getWebView();
     }
 
     private static String titleShown(FinishActivity activity) {
@@ -71,12 +76,11 @@ public class FinishActivityTest {
         FinishActivity activity = start();
         TabLayout tabs = activity.findViewById(R.id.no_audit_TabLayout);
         assertEquals(Arrays.asList("贷款", "信用卡", "贷款超市", "热门"), StartTest.tabTitles(activity));
-        ViewPager pager = activity.findViewById(R.id.no_audit_ViewPager);
         Class<?>[] pages = {AiFragment.class, CreditFragment.class, SupermarketFragment.class, PersonFragment.class};
         String[] urls = {"https://loan.example/", "black", "https://at.umeng.com/yaCWfq", "black"};
         for (int i = 0; i < 4; i++) {
             assertNotNull(((ImageView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_custom_iv)).getDrawable());
-            assertSame(pages[i], ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getClass());
+            assertSame(pages[i], fragment(activity, i).getClass());
             assertEquals(urls[i], shadowOf(page(activity, i)).getLastLoadedUrl());
         }
     }

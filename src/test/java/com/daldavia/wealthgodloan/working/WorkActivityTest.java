@@ -105,11 +105,7 @@ public class WorkActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private String detailText(int slot) {
-        return ((TextView) slot(slot).getView().findViewById(R.id.detail_content)).getText().toString();
-    }
-
-    private String title(int slot, int id) {
+    private String text(int slot, int id) {
         return ((TextView) slot(slot).getView().findViewById(id)).getText().toString();
     }
 
@@ -135,7 +131,7 @@ public class WorkActivityTest {
 
     @Test
     public void newsTitleOpensItsPageInSlotZeroAndBackRestoresHome() {
-        assertEquals("首页", title(0, R.id.title_no_title));
+        assertEquals("首页", text(0, R.id.title_no_title));
         assertNotNull(((SliderLayout) slot(0).getView().findViewById(R.id.work1_sliderlayout)).getDrawable());
         assertEquals(14, ((RecyclerView) slot(0).getView().findViewById(R.id.work1_recycler_news)).getAdapter().getItemCount());
 
@@ -178,7 +174,7 @@ public class WorkActivityTest {
         row(1, R.id.work2_recycler_house, 1).performClick();
         idle();
         assertTrue(slot(1) instanceof DetailFragment);
-        assertEquals("收房注意实现", title(1, R.id.title_has_title));
+        assertEquals("收房注意实现", text(1, R.id.title_has_title));
         TextView content = slot(1).getView().findViewById(R.id.detail_content);
         float width = content.getWidth() - content.getPaddingLeft() - content.getPaddingRight();
         assertTrue(content.getText().toString().startsWith("收房过程中必须要掌握一个原则"));
@@ -208,8 +204,8 @@ public class WorkActivityTest {
     public void agreementShowsInSlotTwoAndBackRestoresCachePage() {
         click(2, R.id.work3_agreement);
         assertTrue(slot(2) instanceof DetailFragment);
-        assertEquals("使用协议", title(2, R.id.title_has_title));
-        assertEquals(activity.getString(R.string.agreement), detailText(2));
+        assertEquals("使用协议", text(2, R.id.title_has_title));
+        assertEquals(activity.getString(R.string.agreement), text(2, R.id.detail_content));
         click(2, R.id.title_has_back);
         assertTrue(slot(2) instanceof CacheCleanFragment);
     }
@@ -274,7 +270,7 @@ public class WorkActivityTest {
         for (String[] example : cases) {
             activity.onItemAction(9, "title", example[0]);
             idle();
-            assertEquals(example[1], detailText(1));
+            assertEquals(example[1], text(1, R.id.detail_content));
         }
     }
 
