@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkActivityTest {
@@ -214,6 +216,9 @@ public class WorkActivityTest {
     public void aboutShowsInSlotTwoAndBackRestoresCachePage() {
         click(2, R.id.work3_about);
         assertTrue(slot(2) instanceof AboutFragment);
+        ArrayList<View> title = new ArrayList<>();
+        slot(2).getView().findViewsWithText(title, "关于我们", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
         click(2, R.id.about_back);
         assertTrue(slot(2) instanceof CacheCleanFragment);
     }
@@ -297,9 +302,17 @@ public class WorkActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Umeng writes on its own worker thread; its record is awaited for at most 10 s. */
     @Test
-    public void pausingAndResumingReportsWithoutError() {
-        controller.pause().stop().restart().start().resume();
+    public void pausingRecordsTheSessionAndPageInUmeng() throws InterruptedException {
+        controller.pause();
+        SharedPreferences umeng = activity.getSharedPreferences("umeng_general_config", 0);
+        for (int wait = 0; wait < 100 && !umeng.contains("activities"); wait++) {
+            Thread.sleep(100);
+        }
+        assertTrue(umeng.getString("activities", "").contains(WorkActivity.class.getName()));
+        assertNotNull(umeng.getString("session_id", null));
+        controller.stop().restart().start().resume();
         idle();
         assertTrue(slot(0).isResumed());
     }
