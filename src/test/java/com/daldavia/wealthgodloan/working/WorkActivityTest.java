@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkActivityTest {
@@ -114,12 +115,9 @@ public class WorkActivityTest {
     @Test
     public void tabsAndPagesFollowEachOther() {
         TabLayout tabs = activity.findViewById(R.id.Main_TabLayout);
-        String[] titles = {"首页", "房讯", "设置"};
-        assertEquals(3, tabs.getTabCount());
+        assertEquals(Arrays.asList("首页", "房讯", "设置"), StartTest.tabTitles(activity));
         for (int i = 0; i < 3; i++) {
-            View tab = tabs.getTabAt(i).getCustomView();
-            assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tab_custom_tv)).getText().toString());
-            assertNotNull(((ImageView) tab.findViewById(R.id.tab_custom_iv)).getDrawable());
+            assertNotNull(((ImageView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_custom_iv)).getDrawable());
         }
         tabs.getTabAt(1).select();
         idle();
