@@ -64,9 +64,9 @@ public class DeviceInfo {
                 activity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         // The ANDROID_ID hash fills the high 64 bits. The device-id hash, shifted by 32, is OR'd
-        // with the SIM-serial hash to fill the low 64.
+        // with the SIM-serial hash, taken unsigned so it keeps to the lowest 32, to fill the low 64.
         UUID deviceUuid = new UUID(androidId.hashCode(),
-                ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+                ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
         String uniqueId = deviceUuid.toString();
         return uniqueId;
     }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -106,6 +107,18 @@ public class FinishActivityTest {
         shadowOf(web).pushEntryToHistory("https://second.example/");
         activity.findViewById(R.id.back).performClick();
         assertEquals("https://first.example/", web.getUrl());
+    }
+
+    @Test
+    public void afterRecreationTheSelectedTabIsStillTheBackTarget() {
+        ActivityController<FinishActivity> controller = Robolectric.buildActivity(FinishActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FinishActivity activity = controller.get();
+        ((TabLayout) activity.findViewById(R.id.no_audit_TabLayout)).getTabAt(2).select();
+        assertNotNull(activity.webView);
+        assertTrue(activity.webView.isAttachedToWindow());
+        assertSame(page(activity, 2), activity.webView);
     }
 
     @Test

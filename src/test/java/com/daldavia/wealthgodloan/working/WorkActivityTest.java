@@ -198,6 +198,26 @@ public class WorkActivityTest {
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         ProgressBar progress = StartTest.find(dialog.getWindow().getDecorView(), ProgressBar.class);
         assertEquals(progress.getMax(), progress.getProgress());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingThePageWhileCleaningRunsDoesNotCrash() throws InterruptedException {
+        Fragment cleaning = slot(2);
+        click(2, R.id.work3_clear);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.cancel();
+        click(2, R.id.work3_about);
+        assertFalse(cleaning.isAdded());
+        ProgressBar progress = StartTest.find(dialog.getWindow().getDecorView(), ProgressBar.class);
+        for (int i = 0; i < 100 && progress.getProgress() < progress.getMax(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        Thread.sleep(100);
+        idle();
+        assertEquals(progress.getMax(), progress.getProgress());
+        assertTrue(slot(2) instanceof AboutFragment);
     }
 
     @Test
@@ -275,6 +295,10 @@ public class WorkActivityTest {
             idle();
             assertEquals(example[1], text(1, R.id.detail_content));
         }
+        activity.onItemAction(9, "title", "ab");
+        slot(1).getView().findViewById(R.id.detail_content).getLayoutParams().width = 1;
+        idle();
+        assertEquals("a\nb", text(1, R.id.detail_content));
     }
 
     @Test

@@ -146,7 +146,10 @@ public class CacheCleanFragment extends Fragment {
                     break;
 
                 case 2:
-                    if(fragmentRef.get() != null) {
+                    // A fragment that has left its activity has no window for the overlay or the
+                    // toast.
+                    if(fragmentRef.get() != null && fragmentRef.get().getActivity() != null) {
+                        fragmentRef.get().progressHud.dismiss();
                         Toast.makeText(fragmentRef.get().getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
                     }
                     break;

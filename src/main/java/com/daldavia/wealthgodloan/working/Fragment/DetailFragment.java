@@ -59,12 +59,14 @@ public class DetailFragment extends Fragment {
                 float lineWidth = 0.0f;
                 // When a character would overflow, a newline is added and k-- retries the same
                 // character on the fresh line. Example: width 100 and characters 30 wide: three
-                // fit (90), the fourth reaches 120 and starts a new line at 30.
+                // fit (90), the fourth reaches 120 and starts a new line at 30. A character wider
+                // than the whole width stays alone on its own line.
                 for (int k = 0; k != line.length(); k++) {
                     char ch = line.charAt(k);
-                    lineWidth += paint.measureText(String.valueOf(ch));
+                    float charWidth = paint.measureText(String.valueOf(ch));
+                    lineWidth += charWidth;
 
-                    if (lineWidth <= maxWidth) {
+                    if (lineWidth <= maxWidth || lineWidth == charWidth) {
                         wrapped.append(ch);
                     } else {
                         wrapped.append("\n");
