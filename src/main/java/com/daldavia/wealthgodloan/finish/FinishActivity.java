@@ -92,15 +92,6 @@ public class FinishActivity extends AppCompatActivity {
 
         tabData = new TabData();
 
-        // After a recreation the manager holds the restored pages under the pager's tags, and the
-        // adapter shows those, so the array takes them in place of its new, unattached ones.
-        for (int i = 0; i < fragments.length; i++) {
-            Fragment restored = fragmentManager.findFragmentByTag("android:switcher:" + R.id.no_audit_ViewPager + ":" + i);
-            if (restored != null) {
-                fragments[i] = restored;
-            }
-        }
-
         // fragmentManager must already be set, which onCreate does before calling initViews.
         pagerAdapter = new FragmentsAdapter(fragmentManager, fragments);
 
