@@ -71,8 +71,8 @@ public class WorkActivity extends AppCompatActivity implements HostCallback, Con
     }
 
     private void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.Main_TabLayout);
-        viewPager = (ViewPager) findViewById(R.id.Main_ViewPager);
+        tabLayout = findViewById(R.id.Main_TabLayout);
+        viewPager = findViewById(R.id.Main_ViewPager);
 
         tabModel = new TabResources();
         // fragmentManager must already be set; onCreate assigns it before calling initViews.

@@ -96,9 +96,9 @@ public class CacheCleanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_work3, container, false);
 
-        clearButton = (ImageView) v.findViewById(R.id.work3_clear);
-        aboutButton = (ImageView) v.findViewById(R.id.work3_about);
-        agreementButton = (ImageView) v.findViewById(R.id.work3_agreement);
+        clearButton = v.findViewById(R.id.work3_clear);
+        aboutButton = v.findViewById(R.id.work3_about);
+        agreementButton = v.findViewById(R.id.work3_agreement);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

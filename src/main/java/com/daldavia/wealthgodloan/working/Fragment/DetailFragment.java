@@ -101,13 +101,13 @@ public class DetailFragment extends Fragment {
         String text = getArguments().getString("text");
         final int backPage = getArguments().getInt("backPage");
 
-        contentView = (TextView) view.findViewById(R.id.detail_content);
+        contentView = view.findViewById(R.id.detail_content);
         contentView.setText(text);
         TextLayoutListener listener = new TextLayoutListener();
         // Wrapping needs the measured width, so it waits for the first layout pass.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
-        backButton = (ImageView) view.findViewById(R.id.title_has_back);
+        backButton = view.findViewById(R.id.title_has_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class DetailFragment extends Fragment {
                 activityCallback.onAction(4, "" + backPage);
             }
         });
-        titleView = (TextView) view.findViewById(R.id.title_has_title);
+        titleView = view.findViewById(R.id.title_has_title);
         titleView.setText(getArguments().getString("title"));
         return view;
     }

@@ -154,12 +154,12 @@ public class Work_One extends Fragment {
         }
 
         private void bindHolder(NewsViewHolder holder, final int position) {
-            holder.title.setText((CharSequence) dataModel.getTitles().get(position));
+            holder.title.setText(dataModel.getTitles().get(position));
             holder.title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // position is the one captured when the row was bound.
-                    navigator.onAction(10, (String) dataModel.getUrls().get(position));
+                    navigator.onAction(10, dataModel.getUrls().get(position));
                 }
             });
         }
@@ -176,7 +176,7 @@ public class Work_One extends Fragment {
 
             public NewsViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.content);
+                title = itemView.findViewById(R.id.content);
             }
         }
     }

@@ -22,8 +22,8 @@ public class OneViewHolder extends BaseViewHolder {
 
     public OneViewHolder(View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.recycler_image_view);
-        textView = (TextView) itemView.findViewById(R.id.recycler_text_view);
+        imageView = itemView.findViewById(R.id.recycler_image_view);
+        textView = itemView.findViewById(R.id.recycler_text_view);
     }
 
     @Override

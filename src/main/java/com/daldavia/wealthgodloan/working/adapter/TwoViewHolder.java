@@ -20,7 +20,7 @@ public class TwoViewHolder extends BaseViewHolder {
 
     public TwoViewHolder(View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.recycler2_image_view);
+        imageView = itemView.findViewById(R.id.recycler2_image_view);
     }
 
     @Override
