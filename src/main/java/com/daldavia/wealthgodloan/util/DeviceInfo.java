@@ -67,8 +67,7 @@ public class DeviceInfo {
         // with the SIM-serial hash, taken unsigned so it keeps to the lowest 32, to fill the low 64.
         UUID deviceUuid = new UUID(androidId.hashCode(),
                 ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
-        String uniqueId = deviceUuid.toString();
-        return uniqueId;
+        return deviceUuid.toString();
     }
 
 }

@@ -139,8 +139,6 @@ public class DetailFragment extends Fragment {
     }
 
     private class TextLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-        private TextLayoutListener() {
-        }
 
         @Override
         public void onGlobalLayout() {
