@@ -144,7 +144,7 @@ public class DetailFragment extends Fragment {
         public void onGlobalLayout() {
             // API levels below 16 only have the older method name. The listener is removed first,
             // so the relayout caused by setText below does not wrap the text again.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } else {
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
