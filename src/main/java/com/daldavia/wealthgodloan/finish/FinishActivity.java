@@ -57,10 +57,10 @@ public class FinishActivity extends AppCompatActivity {
     };
 
     /**
-     * titles and ids must be the same length; a shorter ids array throws
+     * titles and icons must be the same length; a shorter icons array throws
      * ArrayIndexOutOfBoundsException.
      */
-    private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] titles, int[] ids) {
+    private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] titles, int[] icons) {
         for (int i = 0; i < titles.length; i++) {
 
             TabLayout.Tab tab = tabLayout.newTab();
@@ -75,7 +75,7 @@ public class FinishActivity extends AppCompatActivity {
 
             ImageView iconView = tabView.findViewById(R.id.tab_custom_iv);
 
-            iconView.setImageResource(ids[i]);
+            iconView.setImageResource(icons[i]);
 
             tabLayout.addTab(tab);
         }
@@ -106,12 +106,12 @@ public class FinishActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -119,15 +119,15 @@ public class FinishActivity extends AppCompatActivity {
             //每个Tab页都有对应 一个Fragment  它是WebView的容器
 
             @Override
-            public void onPageSelected(int i) {
-                // i indexes both the titles and the fragments, and both have four entries.
-                titleView.setText(tabData.getTitles()[i]);
+            public void onPageSelected(int position) {
+                // position indexes both the titles and the fragments, and both have four entries.
+                titleView.setText(tabData.getTitles()[position]);
 
                 // Only providers replace webView; for any other fragment the previous web view
                 // stays the back target.
-                if (fragments[i] instanceof WebViewProvider) {
+                if (fragments[position] instanceof WebViewProvider) {
 
-                    webView = ((WebViewProvider)fragments[i]).getWebView();
+                    webView = ((WebViewProvider)fragments[position]).getWebView();
                 }
             }
         });

@@ -20,8 +20,8 @@ public class FragmentsAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return fragments[i];
+    public Fragment getItem(int position) {
+        return fragments[position];
     }
 
     @Override
