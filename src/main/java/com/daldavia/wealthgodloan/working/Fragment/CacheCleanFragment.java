@@ -67,18 +67,18 @@ public class CacheCleanFragment extends Fragment {
                     }
                     progress ++;
 
-                    Message m1 = handler.obtainMessage();
-                    m1.what = 1;
-                    m1.arg1 = progress;
+                    Message progressMessage = handler.obtainMessage();
+                    progressMessage.what = 1;
+                    progressMessage.arg1 = progress;
 
-                    handler.sendMessage(m1);
+                    handler.sendMessage(progressMessage);
                 }
 
                 // Sent after the last progress message, so the toast follows the final update in
                 // the queue.
-                Message m = handler.obtainMessage();
-                m.what = 2;
-                handler.sendMessage(m);
+                Message doneMessage = handler.obtainMessage();
+                doneMessage.what = 2;
+                handler.sendMessage(doneMessage);
             }
         }).start();
     }
