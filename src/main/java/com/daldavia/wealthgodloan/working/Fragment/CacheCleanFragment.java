@@ -148,9 +148,10 @@ public class CacheCleanFragment extends Fragment {
                 case 2:
                     // A fragment that has left its activity has no window for the overlay or the
                     // toast.
-                    if(fragmentRef.get() != null && fragmentRef.get().getActivity() != null) {
-                        fragmentRef.get().progressHud.dismiss();
-                        Toast.makeText(fragmentRef.get().getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
+                    CacheCleanFragment fragment = fragmentRef.get();
+                    if(fragment != null && fragment.getActivity() != null) {
+                        fragment.progressHud.dismiss();
+                        Toast.makeText(fragment.getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
